@@ -1,0 +1,9 @@
+package com.veltetro.answer.grade12.biology;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "com.veltetro.answer.grade12.biology";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 111;
+  public static final String VERSION_NAME = "1.11";
+}

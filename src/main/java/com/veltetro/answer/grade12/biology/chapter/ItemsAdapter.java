@@ -18,7 +18,7 @@ import com.squareup.picasso.Target;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Shows each SubjectData as one image. It first shows a saved copy from private storage if there
@@ -26,9 +26,9 @@ import java.util.ArrayList;
  */
 public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.CardViewHolder> {
     private Context mContext;
-    ArrayList<SubjectData> arrayList;
+    List<SubjectData> arrayList;
 
-    public ItemsAdapter(Context context, ArrayList<SubjectData> arrayList) {
+    public ItemsAdapter(Context context, List<SubjectData> arrayList) {
         this.arrayList = arrayList;
         this.mContext = context;
     }

@@ -1,0 +1,110 @@
+package com.veltetro.answer.grade12.biology.chapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.squareup.picasso.OkHttp3Downloader;
+import com.squareup.picasso.Picasso;
+import com.sun.net.httpserver.HttpServer;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** The page rows of a chapter, with the internet played by a server on 127.0.0.1. */
+@RunWith(RobolectricTestRunner.class)
+public class PageImageTest {
+    private static final String FIRST_PAGE_PATH = "/-U-9s0cn9h0o/XiaLrO7BOkI/AAAAAAAAPZY/"
+            + "2sUDIddTpuksyMspIiJnhcd5mkuY2PsjwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_53.jpg";
+
+    private final List<String> requested = new CopyOnWriteArrayList<>();
+    private HttpServer server;
+    private int port;
+
+    @Before
+    public void setUp() throws Exception {
+        AppHost.start();
+        Bitmap page = Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888);
+        page.eraseColor(Color.BLUE);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        page.compress(Bitmap.CompressFormat.PNG, 100, png);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            requested.add(exchange.getRequestURI().getRawPath());
+            exchange.getResponseHeaders().add("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, png.size());
+            try (OutputStream body = exchange.getResponseBody()) {
+                body.write(png.toByteArray());
+            }
+        });
+        server.start();
+        port = server.getAddress().getPort();
+        usePicassoThroughLocalServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    /** Every request the app makes goes to the local server instead, at the same path. */
+    private void usePicassoThroughLocalServer() {
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            Request request = chain.request();
+            HttpUrl local = request.url().newBuilder().scheme("http").host("127.0.0.1").port(port).build();
+            return chain.proceed(request.newBuilder().url(local).build());
+        }).build();
+        Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication())
+                .downloader(new OkHttp3Downloader(client)).build());
+    }
+
+    private static Bitmap shownBy(Activity chapter) {
+        ImageView row = (ImageView) AppHost.list(chapter).findViewHolderForAdapterPosition(0).itemView;
+        Drawable drawable = row.getDrawable();
+        return drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null;
+    }
+
+    @Test
+    public void aPageRowShowsItsImageAndSavesACopyThatShowsWhenOffline() throws Exception {
+        Activity chapter = Robolectric.buildActivity(Chapter13.class).setup().get();
+        File saved = new File(chapter.getDir("data", Context.MODE_PRIVATE), "53Aca.jpg");
+        AppHost.waitFor(() -> shownBy(chapter) != null && saved.exists());
+
+        assertTrue(requested.contains(FIRST_PAGE_PATH));
+        assertEquals(30, shownBy(chapter).getWidth());
+        Bitmap copy = BitmapFactory.decodeFile(saved.getPath());
+        assertEquals(40, copy.getHeight());
+
+        // The server is gone, and a new start of the app has nothing of the page in memory.
+        server.stop(0);
+        AppHost.start();
+        usePicassoThroughLocalServer();
+        Activity again = Robolectric.buildActivity(Chapter13.class).setup().get();
+        AppHost.waitFor(() -> shownBy(again) != null);
+        assertEquals(40, shownBy(again).getHeight());
+    }
+}

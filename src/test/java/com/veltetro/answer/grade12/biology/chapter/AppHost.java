@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +15,7 @@ import com.squareup.picasso.PicassoProvider;
 import com.veltetro.answer.grade12.biology.R;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -37,6 +40,13 @@ final class AppHost {
         Field singleton = Picasso.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, null);
+    }
+
+    /** Takes the device's network away; Robolectric's device is online otherwise. */
+    static void goOffline() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
     }
 
     /** Runs the main thread's due work, frames included. */

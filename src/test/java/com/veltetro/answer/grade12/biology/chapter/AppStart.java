@@ -4,9 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -35,9 +32,7 @@ public class AppStart {
     public void start() throws Exception {
         AppHost.start();
         if (Boolean.getBoolean("offline")) {
-            ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                    .getSystemService(Context.CONNECTIVITY_SERVICE);
-            shadowOf(connectivity).setActiveNetworkInfo(null);
+            AppHost.goOffline();
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView chapters = (ListView) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);

@@ -3,12 +3,9 @@ package com.veltetro.answer.grade12.biology.chapter;
 import static com.veltetro.answer.grade12.biology.chapter.AppHost.AD_ROW;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.net.ConnectivityManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -78,9 +74,7 @@ public class ChapterTest {
 
     @Test
     public void offlineShowsTheDialogAndOkClosesTheChapter() {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        AppHost.goOffline();
         Activity chapter = Robolectric.buildActivity(Chapter13.class).setup().get();
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -81,8 +81,11 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.CardViewHold
             }
         };
 
-        // A recycled view's tag is replaced, which drops the old target and lets the new row's
-        // load take over.
+        // A recycled view's tag still holds the old row's target: its load is cancelled, so that it
+        // can't show the old page here, and the new row's target takes its place.
+        if (imageView.getTag() instanceof Target) {
+            Picasso.get().cancelRequest((Target) imageView.getTag());
+        }
         imageView.setTag(target);
 
         //(1) load the saved copy if there is one

@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.squareup.picasso.OkHttp3Downloader;
@@ -32,8 +33,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 
 /** The page rows of a chapter, with the internet played by a server on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,10 +52,7 @@ public class PageImageTest {
     @Before
     public void setUp() throws Exception {
         AppHost.start();
-        Bitmap page = Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888);
-        page.eraseColor(Color.BLUE);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        page.compress(Bitmap.CompressFormat.PNG, 100, png);
+        ByteArrayOutputStream png = png(Color.BLUE);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             requested.add(exchange.getRequestURI().getRawPath());
@@ -61,6 +62,7 @@ public class PageImageTest {
                 body.write(png.toByteArray());
             }
         });
+        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         port = server.getAddress().getPort();
         usePicassoThroughLocalServer();
@@ -69,6 +71,14 @@ public class PageImageTest {
     @After
     public void tearDown() {
         server.stop(0);
+    }
+
+    private static ByteArrayOutputStream png(int color) {
+        Bitmap page = Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888);
+        page.eraseColor(color);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        page.compress(Bitmap.CompressFormat.PNG, 100, png);
+        return png;
     }
 
     /** Every request the app makes goes to the local server instead, at the same path. */
@@ -106,5 +116,46 @@ public class PageImageTest {
         Activity again = Robolectric.buildActivity(Chapter13.class).setup().get();
         AppHost.waitFor(() -> shownBy(again) != null);
         assertEquals(40, shownBy(again).getHeight());
+    }
+
+    @Test
+    public void aRecycledRowShowsItsNewPageAndNotTheOldPagesLateImage() throws Exception {
+        CountDownLatch slowPageMayAnswer = new CountDownLatch(1);
+        List<String> slowPageAnswered = new CopyOnWriteArrayList<>();
+        ByteArrayOutputStream red = png(Color.RED);
+        server.createContext("/slow/", exchange -> {
+            requested.add(exchange.getRequestURI().getPath());
+            try {
+                slowPageMayAnswer.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.sendResponseHeaders(200, red.size());
+            try (OutputStream body = exchange.getResponseBody()) {
+                body.write(red.toByteArray());
+            }
+            slowPageAnswered.add(exchange.getRequestURI().getPath());
+        });
+        Context app = RuntimeEnvironment.getApplication();
+        ItemsAdapter pages = new ItemsAdapter(app, Arrays.asList(
+                new SubjectData("https://example.org/slow/old.jpg", "old"),
+                new SubjectData("https://example.org/new.jpg", "new")));
+        ItemsAdapter.CardViewHolder row = pages.onCreateViewHolder(new FrameLayout(app), 0);
+
+        // The list scrolls while the first page is still loading, and its view is reused.
+        pages.onBindViewHolder(row, 0);
+        AppHost.waitFor(() -> requested.contains("/slow/old.jpg"));
+        pages.onBindViewHolder(row, 1);
+        AppHost.waitFor(() -> row.imageIV.getDrawable() instanceof BitmapDrawable);
+        slowPageMayAnswer.countDown();
+        AppHost.waitFor(() -> !slowPageAnswered.isEmpty());
+        // Half a second, well past the time Picasso takes to hand a loaded image to the main thread.
+        for (int i = 0; i < 25; i++) {
+            AppHost.idle();
+            Thread.sleep(20);
+        }
+
+        Bitmap shown = ((BitmapDrawable) row.imageIV.getDrawable()).getBitmap();
+        assertEquals(Color.BLUE, shown.getPixel(0, 0));
     }
 }

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 
 import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import okhttp3.HttpUrl;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.Arrays;
@@ -56,11 +58,7 @@ public class PageImageTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             requested.add(exchange.getRequestURI().getRawPath());
-            exchange.getResponseHeaders().add("Content-Type", "image/png");
-            exchange.sendResponseHeaders(200, png.size());
-            try (OutputStream body = exchange.getResponseBody()) {
-                body.write(png.toByteArray());
-            }
+            answer(exchange, png);
         });
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
@@ -79,6 +77,14 @@ public class PageImageTest {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         page.compress(Bitmap.CompressFormat.PNG, 100, png);
         return png;
+    }
+
+    private static void answer(HttpExchange exchange, ByteArrayOutputStream png) throws IOException {
+        exchange.getResponseHeaders().add("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream body = exchange.getResponseBody()) {
+            body.write(png.toByteArray());
+        }
     }
 
     /** Every request the app makes goes to the local server instead, at the same path. */
@@ -130,10 +136,7 @@ public class PageImageTest {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            exchange.sendResponseHeaders(200, red.size());
-            try (OutputStream body = exchange.getResponseBody()) {
-                body.write(red.toByteArray());
-            }
+            answer(exchange, red);
             slowPageAnswered.add(exchange.getRequestURI().getPath());
         });
         Context app = RuntimeEnvironment.getApplication();

@@ -114,13 +114,13 @@ public class Chapter6 extends AppCompatActivity {
      */
     public boolean isConnected(Context context){
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo wifi = connectivityManager.getActiveNetworkInfo();
-        if (wifi != null && wifi.isConnectedOrConnecting()) {
+        android.net.NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+        if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) {
             // getNetworkInfo can return null when the device lacks that network type, so both
             // results are null-checked.
-            android.net.NetworkInfo wifiV = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            android.net.NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             android.net.NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            if ((mobile != null && mobile.isConnectedOrConnecting()) || (wifiV != null && wifiV.isConnectedOrConnecting()))
+            if ((mobile != null && mobile.isConnectedOrConnecting()) || (wifi != null && wifi.isConnectedOrConnecting()))
                 return true;
             else
                 return false;

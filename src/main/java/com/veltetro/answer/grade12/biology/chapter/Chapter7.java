@@ -115,13 +115,13 @@ public class Chapter7 extends AppCompatActivity {
      */
     public boolean isConnected(Context context){
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo wifi = connectivityManager.getActiveNetworkInfo();
-        if (wifi != null && wifi.isConnectedOrConnecting()) {
+        android.net.NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+        if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) {
             // Either lookup may be null on devices without that radio, which the checks below
             // allow for.
-            android.net.NetworkInfo wifiV = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            android.net.NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             android.net.NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            if ((mobile != null && mobile.isConnectedOrConnecting()) || (wifiV != null && wifiV.isConnectedOrConnecting()))
+            if ((mobile != null && mobile.isConnectedOrConnecting()) || (wifi != null && wifi.isConnectedOrConnecting()))
                 return true;
             else
                 return false;

@@ -46,24 +46,24 @@ public class Chapter22 extends AppCompatActivity {
             // Each entry pairs an image URL with a label. The trailing entries all repeat one
             // image, labelled "blank". Here that makes 5 pages plus 6 blank entries, 11 items in
             // all.
-            final List<SubjectData> di = new ArrayList<>();
-        		di.add(new SubjectData("https://1.bp.blogspot.com/-8L11TtpxjkA/XiaKxoPZJqI/AAAAAAAAPRw/XeEhNdaTZj8Da3Zaxqc2TVkUeR7Ssh0IACLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_104.jpg","104Aca"));
-		di.add(new SubjectData("https://1.bp.blogspot.com/-irUgWq3AOEs/XiaKyGJlOQI/AAAAAAAAPR0/-8_jW58qikI66LsSGZAeWWNmyls5MCggQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_105.jpg","105Aca"));
-		di.add(new SubjectData("https://1.bp.blogspot.com/-6K695f2y5B4/XiaKy-OCV9I/AAAAAAAAPR4/tLFLvZ1bnBkMNtDGennQsrkC0CYvL8KZACLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_106.jpg","106Aca"));
-		di.add(new SubjectData("https://1.bp.blogspot.com/-A6okAX8co04/XiaKz9EtRtI/AAAAAAAAPR8/PWsUq2T7-lkBede08yAqW7tsWWdxuG9pQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_107.jpg","107Aca"));
-		di.add(new SubjectData("https://1.bp.blogspot.com/-2z4Jr9-JQpo/XiaK0m-5qXI/AAAAAAAAPSA/1zi6s-5WymkJz9JySR-4PMf38dL8KBzVQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_108.jpg","108Aca"));
-	    di.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        di.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        di.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        di.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        di.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        di.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+            final List<SubjectData> items = new ArrayList<>();
+        		items.add(new SubjectData("https://1.bp.blogspot.com/-8L11TtpxjkA/XiaKxoPZJqI/AAAAAAAAPRw/XeEhNdaTZj8Da3Zaxqc2TVkUeR7Ssh0IACLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_104.jpg","104Aca"));
+		items.add(new SubjectData("https://1.bp.blogspot.com/-irUgWq3AOEs/XiaKyGJlOQI/AAAAAAAAPR0/-8_jW58qikI66LsSGZAeWWNmyls5MCggQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_105.jpg","105Aca"));
+		items.add(new SubjectData("https://1.bp.blogspot.com/-6K695f2y5B4/XiaKy-OCV9I/AAAAAAAAPR4/tLFLvZ1bnBkMNtDGennQsrkC0CYvL8KZACLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_106.jpg","106Aca"));
+		items.add(new SubjectData("https://1.bp.blogspot.com/-A6okAX8co04/XiaKz9EtRtI/AAAAAAAAPR8/PWsUq2T7-lkBede08yAqW7tsWWdxuG9pQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_107.jpg","107Aca"));
+		items.add(new SubjectData("https://1.bp.blogspot.com/-2z4Jr9-JQpo/XiaK0m-5qXI/AAAAAAAAPSA/1zi6s-5WymkJz9JySR-4PMf38dL8KBzVQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_108.jpg","108Aca"));
+	    items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
 
         // Both this view and itemsAdapter must be assigned before initialize is called. The
         // callback uses them through adsload().
         mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
 
-        itemsAdapter= new ItemsAdapter(Chapter22.this,di);
+        itemsAdapter= new ItemsAdapter(Chapter22.this,items);
 
 
         // The callback logs each mediation adapter's status and then calls adsload(). Until it

@@ -46,35 +46,35 @@ public class Chapter23 extends AppCompatActivity {
             // Each entry pairs an image URL with a label. The labels run in page order from 109 to
             // 124, then six entries repeat one image labelled "blank". That makes 16 pages plus 6
             // blank entries, 22 items in all. Keep the order, since the list shows items as added.
-            final List<SubjectData> di = new ArrayList<>();
-        		di.add(new SubjectData("https://1.bp.blogspot.com/-P9fplBMmtTQ/XiaK07cr5nI/AAAAAAAAPSE/3Xli6LUEcDk-16nsbBjIJS79qgVbCK7HACLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_109.jpg","109Aca"));
-		di.add(new SubjectData("https://1.bp.blogspot.com/-1ng0u-niD4U/XiaK14CDqxI/AAAAAAAAPSQ/_kIuBASNxNQw3TolvX6gZJEG_sGkk30DgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_110.jpg","110Aca"));
-		di.add(new SubjectData("https://1.bp.blogspot.com/-d7J8bksuEDw/XiaK1ktRo6I/AAAAAAAAPSM/Ih5ThbVmrOoJp8bhJoJOyddF-9Dg-3zygCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_111.jpg","111Aca"));
-		di.add(new SubjectData("https://1.bp.blogspot.com/-pNhsSpPY8ZQ/XiaK2AX8v_I/AAAAAAAAPSU/V1H5S_5XmCYsQE0NRi237gdU534C_BdMgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_112.jpg","112Aca"));
-		di.add(new SubjectData("https://1.bp.blogspot.com/-pvmLO9twNz8/XiaK3AMYFKI/AAAAAAAAPSY/u4GBvMNA40s9kRT-vqmaT1mjrixLq8VPwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_113.jpg","113Aca"));
-		di.add(new SubjectData("https://1.bp.blogspot.com/-GGz083EfuBk/XiaK39m7f1I/AAAAAAAAPSg/dbRK43rViV0cKnKmslYiew4BEEjTVvH6ACLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_114.jpg","114Aca"));
-		di.add(new SubjectData("https://1.bp.blogspot.com/-xjgX255Hspc/XiaK3tqh23I/AAAAAAAAPSc/f06KBeZBJvwURe95tw0_gnsgXgrYtuy5wCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_115.jpg","115Aca"));
-		di.add(new SubjectData("https://1.bp.blogspot.com/-Kln6B3cgbJE/XiaK4LP_f0I/AAAAAAAAPSk/d8OpX4QJNSsN_gIGXv7dZC0tdQkvnf1VwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_116.jpg","116Aca"));
-		di.add(new SubjectData("https://1.bp.blogspot.com/-xTtzF8EO990/XiaK4g_SjJI/AAAAAAAAPSo/O_X506eDVO4xaU9ygwMocxbqexg0kc0uwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_117.jpg","117Aca"));
-		di.add(new SubjectData("https://1.bp.blogspot.com/-PD0N-q-dgko/XiaK4xFeVqI/AAAAAAAAPSs/RtrNRo0wcOoh-F5Pkni5BX89O55DNZPpQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_118.jpg","118Aca"));
-		di.add(new SubjectData("https://1.bp.blogspot.com/-b4nnSCHYPVk/XiaK5nT8FkI/AAAAAAAAPSw/VZHYil8L--c9bx4kLgFlnXCAyEmnY2h8QCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_119.jpg","119Aca"));
-		di.add(new SubjectData("https://1.bp.blogspot.com/-zKsUtD3JYx0/XiaK6OxW20I/AAAAAAAAPS4/4lwrXvAsjNY2WI9Wa10ehgKouHDGg2ZjQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_120.jpg","120Aca"));
-		di.add(new SubjectData("https://1.bp.blogspot.com/-W0XYgjqnumc/XiaK6ujMFLI/AAAAAAAAPS8/b4ZlAUfEqko-Ezm2CPmCVJn6QQ22_PFyQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_121.jpg","121Aca"));
-		di.add(new SubjectData("https://1.bp.blogspot.com/-fUVxTXLgulA/XiaK61E1JzI/AAAAAAAAPTA/wtGQD0avoQsAxIEXHc4uB63ZdHP1A6LSACLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_122.jpg","122Aca"));
-		di.add(new SubjectData("https://1.bp.blogspot.com/-ZiRVDBb9BwA/XiaK7e5diyI/AAAAAAAAPTE/IBzgudgDvOI3P3CHIPbRfQ_a0aLhN7pjwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_123.jpg","123Aca"));
-		di.add(new SubjectData("https://1.bp.blogspot.com/-F8JooF2Iy70/XiaK73o1f3I/AAAAAAAAPTI/mTlZEqjWVWAqqRvhvmmsNL8aOS_PYyK9wCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_124.jpg","124Aca"));
-	    di.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        di.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        di.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        di.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        di.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        di.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+            final List<SubjectData> items = new ArrayList<>();
+        		items.add(new SubjectData("https://1.bp.blogspot.com/-P9fplBMmtTQ/XiaK07cr5nI/AAAAAAAAPSE/3Xli6LUEcDk-16nsbBjIJS79qgVbCK7HACLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_109.jpg","109Aca"));
+		items.add(new SubjectData("https://1.bp.blogspot.com/-1ng0u-niD4U/XiaK14CDqxI/AAAAAAAAPSQ/_kIuBASNxNQw3TolvX6gZJEG_sGkk30DgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_110.jpg","110Aca"));
+		items.add(new SubjectData("https://1.bp.blogspot.com/-d7J8bksuEDw/XiaK1ktRo6I/AAAAAAAAPSM/Ih5ThbVmrOoJp8bhJoJOyddF-9Dg-3zygCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_111.jpg","111Aca"));
+		items.add(new SubjectData("https://1.bp.blogspot.com/-pNhsSpPY8ZQ/XiaK2AX8v_I/AAAAAAAAPSU/V1H5S_5XmCYsQE0NRi237gdU534C_BdMgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_112.jpg","112Aca"));
+		items.add(new SubjectData("https://1.bp.blogspot.com/-pvmLO9twNz8/XiaK3AMYFKI/AAAAAAAAPSY/u4GBvMNA40s9kRT-vqmaT1mjrixLq8VPwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_113.jpg","113Aca"));
+		items.add(new SubjectData("https://1.bp.blogspot.com/-GGz083EfuBk/XiaK39m7f1I/AAAAAAAAPSg/dbRK43rViV0cKnKmslYiew4BEEjTVvH6ACLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_114.jpg","114Aca"));
+		items.add(new SubjectData("https://1.bp.blogspot.com/-xjgX255Hspc/XiaK3tqh23I/AAAAAAAAPSc/f06KBeZBJvwURe95tw0_gnsgXgrYtuy5wCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_115.jpg","115Aca"));
+		items.add(new SubjectData("https://1.bp.blogspot.com/-Kln6B3cgbJE/XiaK4LP_f0I/AAAAAAAAPSk/d8OpX4QJNSsN_gIGXv7dZC0tdQkvnf1VwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_116.jpg","116Aca"));
+		items.add(new SubjectData("https://1.bp.blogspot.com/-xTtzF8EO990/XiaK4g_SjJI/AAAAAAAAPSo/O_X506eDVO4xaU9ygwMocxbqexg0kc0uwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_117.jpg","117Aca"));
+		items.add(new SubjectData("https://1.bp.blogspot.com/-PD0N-q-dgko/XiaK4xFeVqI/AAAAAAAAPSs/RtrNRo0wcOoh-F5Pkni5BX89O55DNZPpQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_118.jpg","118Aca"));
+		items.add(new SubjectData("https://1.bp.blogspot.com/-b4nnSCHYPVk/XiaK5nT8FkI/AAAAAAAAPSw/VZHYil8L--c9bx4kLgFlnXCAyEmnY2h8QCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_119.jpg","119Aca"));
+		items.add(new SubjectData("https://1.bp.blogspot.com/-zKsUtD3JYx0/XiaK6OxW20I/AAAAAAAAPS4/4lwrXvAsjNY2WI9Wa10ehgKouHDGg2ZjQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_120.jpg","120Aca"));
+		items.add(new SubjectData("https://1.bp.blogspot.com/-W0XYgjqnumc/XiaK6ujMFLI/AAAAAAAAPS8/b4ZlAUfEqko-Ezm2CPmCVJn6QQ22_PFyQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_121.jpg","121Aca"));
+		items.add(new SubjectData("https://1.bp.blogspot.com/-fUVxTXLgulA/XiaK61E1JzI/AAAAAAAAPTA/wtGQD0avoQsAxIEXHc4uB63ZdHP1A6LSACLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_122.jpg","122Aca"));
+		items.add(new SubjectData("https://1.bp.blogspot.com/-ZiRVDBb9BwA/XiaK7e5diyI/AAAAAAAAPTE/IBzgudgDvOI3P3CHIPbRfQ_a0aLhN7pjwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_123.jpg","123Aca"));
+		items.add(new SubjectData("https://1.bp.blogspot.com/-F8JooF2Iy70/XiaK73o1f3I/AAAAAAAAPTI/mTlZEqjWVWAqqRvhvmmsNL8aOS_PYyK9wCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-18%2B22.09.23_124.jpg","124Aca"));
+	    items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
 
         // Both this view and itemsAdapter must be assigned before initialize is called. The
         // callback uses them through adsload().
         mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
 
-        itemsAdapter= new ItemsAdapter(Chapter23.this,di);
+        itemsAdapter= new ItemsAdapter(Chapter23.this,items);
 
 
         // The callback logs each mediation adapter's status and then calls adsload(). Until it

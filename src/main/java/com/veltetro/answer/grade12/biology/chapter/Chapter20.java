@@ -60,7 +60,7 @@ public class Chapter20 extends AppCompatActivity {
 
         // This must run after setContentView, or findViewById returns null and adsload fails on
         // setAdapter.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         itemsAdapter = new ItemsAdapter(this, items);
 
         // The RecyclerView receives no adapter until this callback runs, so the list stays empty

@@ -59,7 +59,7 @@ public class Chapter21 extends AppCompatActivity {
 
         // Needs the layout set above; otherwise mRecyclerView is null when adsload sets the
         // adapter.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         itemsAdapter = new ItemsAdapter(this, items);
 
         // The adapter is attached only in this callback, so the list shows nothing until ads

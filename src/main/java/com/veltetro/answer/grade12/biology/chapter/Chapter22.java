@@ -61,7 +61,7 @@ public class Chapter22 extends AppCompatActivity {
 
         // Both this view and itemsAdapter must be assigned before initialize is called. The
         // callback uses them through adsload().
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
 
         itemsAdapter= new ItemsAdapter(Chapter22.this,items);
 

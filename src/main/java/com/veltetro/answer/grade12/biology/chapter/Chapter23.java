@@ -72,7 +72,7 @@ public class Chapter23 extends AppCompatActivity {
 
         // Both this view and itemsAdapter must be assigned before initialize is called. The
         // callback uses them through adsload().
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
 
         itemsAdapter= new ItemsAdapter(Chapter23.this,items);
 

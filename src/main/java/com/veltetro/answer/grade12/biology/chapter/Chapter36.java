@@ -72,7 +72,7 @@ public class Chapter36 extends AppCompatActivity {
         // Both fields must be set before initialization starts, because adsload() reads them from
         // the completion callback.
         mRecyclerView = findViewById(R.id.recycler_view);
-        itemsAdapter = new ItemsAdapter((this), subjectDataArrayList);
+        itemsAdapter = new ItemsAdapter(this, subjectDataArrayList);
 
 
         // The RecyclerView gets no adapter until this callback fires, so the list stays empty

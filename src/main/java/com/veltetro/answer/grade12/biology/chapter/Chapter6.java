@@ -60,7 +60,7 @@ public class Chapter6 extends AppCompatActivity {
 
         // Only the inner adapter is created here; the RecyclerView gets no adapter until adsload
         // runs, so it stays empty until ads initialization completes.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         itemsAdapter = new ItemsAdapter(Chapter6.this, subjectData);
 
         // adsload is called from this callback so the ad adapter is built only after the SDK

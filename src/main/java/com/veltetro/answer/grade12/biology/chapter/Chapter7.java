@@ -62,7 +62,7 @@ public class Chapter7 extends AppCompatActivity {
 
         // The RecyclerView has no adapter yet; it is attached in adsload, so nothing appears
         // before ads initialization completes.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         itemsAdapter = new ItemsAdapter(Chapter7.this, subjectData);
 
         // Building the ad adapter inside this callback keeps it from being created before the SDK

@@ -41,7 +41,7 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.CardViewHold
     @Override
     public void onBindViewHolder(final CardViewHolder holder, final int position) {
         SubjectData cardItem = arrayList.get(position);
-        ImageView imageView = (ImageView) holder.imageIV.findViewById(R.id.imageIV);
+        ImageView imageView = holder.imageIV.findViewById(R.id.imageIV);
 
         // Picasso holds a Target only weakly, so it can be garbage-collected before the load
         // finishes. Setting it as the view's tag below keeps it reachable.
@@ -112,7 +112,7 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.CardViewHold
 
         public CardViewHolder(View itemView) {
             super(itemView);
-            imageIV = (ImageView) itemView.findViewById(R.id.imageIV);
+            imageIV = itemView.findViewById(R.id.imageIV);
         }
     }
 

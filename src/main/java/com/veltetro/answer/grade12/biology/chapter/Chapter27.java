@@ -40,8 +40,7 @@ public class Chapter27 extends AppCompatActivity {
         } else {
             // With no connection the dialog is shown, but the list and ads are still set up below.
             // The activity stays open until the user taps Ok.
-            AlertDialog.Builder alertDialog = buildDialog(Chapter27.this);
-            alertDialog.show();
+            buildDialog(Chapter27.this).show();
         }
         // List
         ArrayList<SubjectData> objects = new ArrayList<>();

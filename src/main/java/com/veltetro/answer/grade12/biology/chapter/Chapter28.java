@@ -42,8 +42,7 @@ public class Chapter28 extends AppCompatActivity {
         } else {
             // When offline the dialog only warns. Setup below still runs and the images are
             // requested anyway, so they may fail to load while the dialog is open.
-            AlertDialog.Builder alertDialog = buildDialog(Chapter28.this);
-            alertDialog.show();
+            buildDialog(Chapter28.this).show();
         }
         // List
         ArrayList<SubjectData> objects = new ArrayList<>();

@@ -39,8 +39,7 @@ public class Chapter8 extends AppCompatActivity{
 
 //////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
         //ERROR handle
-       boolean isConnected = isConnected(Chapter8.this);
-        if (isConnected) {
+        if (isConnected(Chapter8.this)) {
             // Setting the same layout a second time replaces the views made by the first call, so
             // the RecyclerView must be looked up after this point, as it is below.
             setContentView(R.layout.chapter_main);

@@ -38,8 +38,7 @@ public class Chapter9 extends AppCompatActivity{
 
 //////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
         //ERROR handle
-        boolean isConnected = isConnected(Chapter9.this);
-        if (isConnected) {
+        if (isConnected(Chapter9.this)) {
             // This replaces the layout set just above, so findViewById must run after it for the
             // list to be the one that is shown.
             setContentView(R.layout.chapter_main);

@@ -50,8 +50,6 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.CardViewHold
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 imageView.setImageBitmap(bitmap);
 
-                imageView.getDrawable();
-
                 //(2) save file in the app's private data dir
                 ContextWrapper cw = new ContextWrapper(mContext.getApplicationContext());
                 File directory = cw.getDir("data", Context.MODE_PRIVATE);

@@ -34,6 +34,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.List;
@@ -81,7 +82,7 @@ public class PageImageTest {
 
     private static void answer(HttpExchange exchange, ByteArrayOutputStream png) throws IOException {
         exchange.getResponseHeaders().add("Content-Type", "image/png");
-        exchange.sendResponseHeaders(200, png.size());
+        exchange.sendResponseHeaders(HttpURLConnection.HTTP_OK, png.size());
         try (OutputStream body = exchange.getResponseBody()) {
             body.write(png.toByteArray());
         }
